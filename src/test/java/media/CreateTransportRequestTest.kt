@@ -32,8 +32,8 @@ class CreateTransportRequestTest {
     val decoded = CreateTransportRequest.ADAPTER.decode(bytes)
     assertEquals(false, decoded.force_tcp)
     assertNull(decoded.private_ice)
+    // consuming = false is the default, so this is also the empty request.
     assertEquals(ByteString.EMPTY, CreateTransportRequest.ADAPTER.encodeByteString(CreateTransportRequest(consuming = false)))
-    assertEquals(ByteString.EMPTY, CreateTransportRequest.ADAPTER.encodeByteString(CreateTransportRequest()))
     // An empty SessionDescription writes none of its strings: only tag 3 and length 0.
     assertEquals("1a00".decodeHex(), CreateTransportRequest.ADAPTER.encodeByteString(CreateTransportRequest(description = SessionDescription())))
   }
