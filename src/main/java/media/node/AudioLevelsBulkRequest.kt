@@ -17,16 +17,16 @@ class AudioLevelsBulkRequest(
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<AudioLevelsBulkRequest, Nothing>(ADAPTER, unknownFields) {
 
+    /**
+     * The constructor argument goes through immutableCopyOf, so this property is not the caller's
+     * map instance.
+     */
     @field:WireField(
         tag = 1,
         keyAdapter = "com.squareup.wire.ProtoAdapter#STRING",
         adapter = "com.squareup.wire.ProtoAdapter#INT32",
         jsonName = "audioLevels"
     )
-    /**
-     * The constructor argument goes through immutableCopyOf, so this property is not the caller's
-     * map instance.
-     */
     val audio_levels: Map<String, Int> = immutableCopyOf("audio_levels", audio_levels)
 
     companion object {
